@@ -12,8 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.weldezo.cloud.govern.service.invoke.domain.AuthInfo;
 import com.weldezo.cloud.govern.service.invoke.utils.IdentifyTools;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -25,14 +23,7 @@ public class GatewayStub {
         String keySecret = args[1];
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
-            }
-            JSONObject request = JSON.parseObject(new String(body.toByteArray(), StandardCharsets.UTF_8));
+            JSONObject request = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             AuthInfo authInfo = request.getObject("authInfo", AuthInfo.class);
             String signature = authInfo.getSignature();
             authInfo.setSignature(null);
