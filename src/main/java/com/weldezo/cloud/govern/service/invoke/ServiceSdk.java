@@ -39,7 +39,6 @@ public class ServiceSdk {
 
         response = HttpClient.getInstance().getClient().newCall(request).execute();
         logger.info("request data finished");
-        String abc = HttpUtils.readBody(response);
-        return abc;
+        return HttpUtils.readBody(response);
     }
 }
