@@ -14,23 +14,21 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class IdentifyTools {
-    private final static Logger log = LoggerFactory.getLogger(IdentifyTools.class);
     private static final Logger logger = LoggerFactory.getLogger(IdentifyTools.class);
 
     public static boolean auth(AuthInfo auth, String params, String
-            solt, String signature) {
+            key, String signature) {
         try {
             if (Tools.isNull(auth.getSignatureVersion())) {
                 return false;
             }
-            SignatureMethod sf;
+            SignatureMethod signatureMethod;
             if (SignatureVersion.VERSION2.getCode().equals(auth.getSignatureVersion())) {
-                sf = SignatureMethod.HmacSHA256;
+                signatureMethod = SignatureMethod.HmacSHA256;
             } else {
-                sf = SignatureMethod.HmacSHA1;
+                signatureMethod = SignatureMethod.HmacSHA1;
             }
-            String signatureMethod = sf.getCode();
-            String signStr = sign(params, solt, signatureMethod, auth.getEncoding());
+            String signStr = sign(params, key, signatureMethod.getCode(), auth.getEncoding());
             if (signature.equals(signStr)) {
                 return true;
             }
@@ -42,8 +40,7 @@ public class IdentifyTools {
     }
 
     public static String sign(String data, String key, String signatureMethod, String encoding)
-            throws java.security.SignatureException {
-        String result;
+            throws SignatureException {
         byte[] rawHmac;
         try {
             // get an hmac key from the raw key bytes
@@ -57,9 +54,7 @@ public class IdentifyTools {
         } catch (Exception e) {
             throw new SignatureException("生成签名失败:" + e.getMessage(), e);
         }
-        result = new String(rawHmac);
-
-        return result;
+        return new String(rawHmac);
 
     }
 }
