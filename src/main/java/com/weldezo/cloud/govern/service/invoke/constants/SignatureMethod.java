@@ -23,9 +23,9 @@ public enum SignatureMethod {
      * @return
      */
     public static SignatureMethod getByCode(String code){
-        for (SignatureMethod processCode: values()) {
-            if(processCode.getCode().equals(code)){
-                return  processCode;
+        for (SignatureMethod method: values()) {
+            if(method.getCode().equals(code)){
+                return  method;
             }
         }
         return null;

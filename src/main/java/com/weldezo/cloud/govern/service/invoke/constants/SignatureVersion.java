@@ -23,9 +23,9 @@ public enum SignatureVersion {
      * @return
      */
     public static SignatureVersion getByCode(String code){
-        for (SignatureVersion processCode: values()) {
-            if(processCode.getCode().equals(code)){
-                return  processCode;
+        for (SignatureVersion version: values()) {
+            if(version.getCode().equals(code)){
+                return  version;
             }
         }
         return null;
