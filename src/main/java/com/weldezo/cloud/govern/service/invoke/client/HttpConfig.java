@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 public class HttpConfig {
     private final static Logger LOG = LoggerFactory.getLogger(HttpConfig.class);
 
-    private final static String ES_CONFIG_FILE = "httpclient.properties";
+    private final static String CONFIG_FILE = "httpclient.properties";
 
     private static int connectTimeoutSeconds = 30;//连接超时时间
     private static int readTimeoutSeconds = 30;//读取超时时间
@@ -26,7 +26,7 @@ public class HttpConfig {
 
     static {
         try {
-            Properties properties = readProperties(ES_CONFIG_FILE);
+            Properties properties = readProperties(CONFIG_FILE);
 
             if (null != properties && !properties.isEmpty()) {
                 connectTimeoutSeconds = Integer.parseInt(properties.getProperty("connect.timeout.seconds"));
@@ -43,7 +43,7 @@ public class HttpConfig {
             LOG.info("connKeepaliveMinute:" + connKeepaliveMinute);
 
         } catch (Exception e) {
-            LOG.error("Failed to load properties file " + "conf/" + ES_CONFIG_FILE, e);
+            LOG.error("Failed to load properties file " + "conf/" + CONFIG_FILE, e);
         }
     }
 
@@ -51,29 +51,29 @@ public class HttpConfig {
     public static Properties readProperties(String fileName) throws Exception {
         Properties properties = new Properties();
         try {
-            boolean flag = true;
+            boolean notFound = true;
             String configPath = System.getProperty("user.dir") + File.separator + "conf" + File.separator + fileName;
             File file = new File(configPath);
 
             // first we look config in user's dir.
-            if (flag && file.exists()) {
+            if (notFound && file.exists()) {
                 properties.load(new FileInputStream(file));
-                flag = false;
+                notFound = false;
             }
 
             // then the conf dir beside the classes dir
-            if (flag) {
+            if (notFound) {
                 URL url = Thread.currentThread().getContextClassLoader().getResource("");
                 String path = url.getPath().replace("classes", "conf") + fileName;
                 file = new File(path);
                 if (file.exists()) {
                     properties.load(new FileInputStream(file));
-                    flag = false;
+                    notFound = false;
                 }
             }
 
             // finally the classpath
-            if (flag) {
+            if (notFound) {
                 InputStream inputStream = HttpConfig.class.getClassLoader().getResourceAsStream(fileName);
                 if (null != inputStream) {
                     properties.load(inputStream);
